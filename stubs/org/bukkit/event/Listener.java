@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft server's API (Bukkit), for building and testing the plug-in.
+package org.bukkit.event;
+
+public interface Listener {
+}

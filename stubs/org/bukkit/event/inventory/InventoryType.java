@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft server's API (Bukkit), for building and testing the plug-in.
+package org.bukkit.event.inventory;
+
+public enum InventoryType {
+    CHEST, WORKBENCH, ANVIL, SMITHING
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Minecraft server's API (Bukkit), for building and testing the plug-in.
+package org.bukkit.inventory;
+
+public class InventoryView {
+
+    private final Inventory top;
+
+    public InventoryView(Inventory top) {
+        this.top = top;
+    }
+
+    public Inventory getTopInventory() {
+        return top;
+    }
+
+    public void setItem(int slot, ItemStack item) {
+        top.setItem(slot, item);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Minecraft server's API (Bukkit), for building and testing the plug-in.
+package org.bukkit.inventory;
+
+public class Recipe {
+
+    private final ItemStack result;
+
+    public Recipe(ItemStack result) {
+        this.result = result;
+    }
+
+    /** A new copy of the result each time. */
+    public ItemStack getResult() {
+        return result.clone();
+    }
+}
