@@ -1,7 +1,7 @@
 // Stand-in for a Minecraft server, to try the plug-in: it loads it, puts one online player holding
 // both permissions and a pickaxe (its material the first argument), then reads lines from standard
 // input: "/command" is the player's command; break, craft, anvil, smith and wear are what the player
-// does with the pickaxe, each firing the server's event.
+// does with the pickaxe, each firing the server's event; tick lets one second pass.
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
@@ -61,6 +61,8 @@ public class Example {
                 pickaxe.setDurability(pickaxe.getType().getMaxDurability());
                 player.setItemInHand(new ItemStack(Material.AIR));
                 server.getPluginManager().callEvent(new PlayerItemBreakEvent(player, pickaxe));
+            } else if (line.equals("tick")) {
+                server.tick(20);
             }
             print("chat", String.join(" / ", player.messages));
             print("action bar", String.join(" / ", player.actionBar));

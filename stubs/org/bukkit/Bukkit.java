@@ -1,6 +1,10 @@
 // Stand-in for the Minecraft server's API (Bukkit), for building and testing the plug-in; not the server.
 package org.bukkit;
 
+import java.util.Collection;
+
+import org.bukkit.entity.Player;
+
 public final class Bukkit {
 
     private static Server server;
@@ -11,5 +15,9 @@ public final class Bukkit {
 
     public static void setServer(Server server) {
         Bukkit.server = server;
+    }
+
+    public static Collection<? extends Player> getOnlinePlayers() {
+        return server.getOnlinePlayers();
     }
 }

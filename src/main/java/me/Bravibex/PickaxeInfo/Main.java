@@ -4,6 +4,7 @@ import me.Bravibex.PickaxeInfo.AnvilListener.AnvilListener;
 import me.Bravibex.PickaxeInfo.BlockListener.BlockListener;
 import me.Bravibex.PickaxeInfo.BreakItem.Items;
 import me.Bravibex.PickaxeInfo.CraftingTable.CraftItem;
+import me.Bravibex.PickaxeInfo.RunClass.ActionBar;
 import me.Bravibex.PickaxeInfo.SmithingTable.ReplaceItem;
 
 import org.bukkit.plugin.PluginManager;
@@ -11,7 +12,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 /**
  * The plug-in's class that the server loads: it sets up config.yml, registers the listeners and
- * the /pickaxeinfo command.
+ * the /pickaxeinfo command, and starts the action-bar info, shown every second (20 ticks).
  */
 public class Main extends JavaPlugin {
 
@@ -36,5 +37,6 @@ public class Main extends JavaPlugin {
         Commands commands = new Commands();
         getCommand("pickaxeinfo").setExecutor(commands);
         getCommand("pickaxeinfo").setTabCompleter(commands);
+        new ActionBar().runTaskTimer(this, 20L, 20L);
     }
 }
