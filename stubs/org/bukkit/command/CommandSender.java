@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's API (Bukkit), for building and testing the plug-in.
+// Stand-in for the Minecraft server's API (Bukkit).
 // A sender as such is the console: it holds every permission and keeps the messages it receives.
 package org.bukkit.command;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's API (Bukkit), for building and testing the plug-in.
+// Stand-in for the Minecraft server's API (Bukkit).
 // A player holds only the permissions it is given, and keeps what it receives in chat and in its action bar.
 package org.bukkit.entity;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's API (Bukkit), for building and testing the plug-in.
+// Stand-in for the Minecraft server's API (Bukkit).
 package org.bukkit.inventory;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's API (Bukkit), for building and testing the plug-in.
+// Stand-in for the Minecraft server's API (Bukkit).
 package org.bukkit.inventory;
 
 import java.util.EnumMap;
@@ -8,11 +8,11 @@ import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.meta.ItemMeta;
 
-public class ItemStack implements Cloneable {
+public class ItemStack {
 
-    private Material type;
+    private final Material type;
     private short durability;
-    private Map<Enchantment, Integer> enchantments = new EnumMap<>(Enchantment.class);
+    private final Map<Enchantment, Integer> enchantments = new EnumMap<>(Enchantment.class);
     private ItemMeta meta = new ItemMeta();
 
     public ItemStack(Material type) {
@@ -52,13 +52,10 @@ public class ItemStack implements Cloneable {
 
     @Override
     public ItemStack clone() {
-        try {
-            ItemStack stack = (ItemStack) super.clone();
-            stack.enchantments = new EnumMap<>(enchantments);
-            stack.meta = meta.clone();
-            return stack;
-        } catch (CloneNotSupportedException e) {
-            throw new AssertionError(e);
-        }
+        ItemStack stack = new ItemStack(type);
+        stack.durability = durability;
+        stack.enchantments.putAll(enchantments);
+        stack.meta = meta.clone();
+        return stack;
     }
 }

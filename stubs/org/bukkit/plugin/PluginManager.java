@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's API (Bukkit), for building and testing the plug-in.
+// Stand-in for the Minecraft server's API (Bukkit).
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -26,7 +26,7 @@ public class PluginManager {
                     try {
                         method.invoke(listener, event);
                     } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException("Could not pass " + event.getClass().getSimpleName() + " to " + listener, e);
+                        throw new IllegalStateException(e);
                     }
                 }
             }

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's API (Bukkit), for building and testing the plug-in.
+// Stand-in for the Minecraft server's API (Bukkit).
 // Values are read by dotted paths; one the file lacks is read from the defaults.
 package org.bukkit.configuration.file;
 
