@@ -32,6 +32,7 @@ public class BlockListener implements Listener {
                 if (!meta.hasDisplayName()) {
                     meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Pickaxe.replacePickaxeTypeColor(e.getPlayer().getItemInHand()) +
                             Pickaxe.replacePickaxeType(e.getPlayer().getItemInHand())));
+                    e.getPlayer().getItemInHand().setItemMeta(meta);
                 }
             }
 

@@ -47,6 +47,7 @@ public class ReplaceItem implements Listener {
                         if (!meta.hasDisplayName()) {
                             meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Pickaxe.replacePickaxeTypeColor(result) +
                                     Pickaxe.replacePickaxeType(result)));
+                            result.setItemMeta(meta);
                         }
                     }
 
