@@ -22,7 +22,7 @@ public class BlockListener implements Listener {
     @EventHandler
     public void setLore(BlockBreakEvent e) {
 
-        if (me.Bravibex.PickaxeInfo.Pickaxe.ifPickaxe(e.getPlayer())) {
+        if (Pickaxe.ifPickaxe(e.getPlayer())) {
 
             List<String> lores = new ArrayList<>();
             ItemMeta meta = e.getPlayer().getItemInHand().getItemMeta();
