@@ -24,7 +24,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class ReplaceItem implements Listener {
 
     @EventHandler
-    public void setLore2(InventoryClickEvent e) {
+    public void setLore(InventoryClickEvent e) {
 
         // In a smithing inventory, slots 0 and 1 hold the inputs and slot 2 holds the result.
         if (e.getInventory().getType() == InventoryType.SMITHING) {
