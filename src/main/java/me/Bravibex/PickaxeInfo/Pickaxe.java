@@ -60,7 +60,7 @@ public class Pickaxe
 	/**
 	 * Same check as ifPickaxe, but on a given stack. p must not be null.
 	 */
-	public static boolean ifPickaxeAnvil(ItemStack p)
+	public static boolean ifPickaxe(ItemStack p)
 	{
 		if (p.getType() == Material.WOODEN_PICKAXE)
 		{

@@ -37,7 +37,7 @@ public class AnvilListener implements Listener
 				{
 					if(result != null && !result.equals(Material.AIR))
 					{
-						if(Pickaxe.ifPickaxeAnvil(result))
+						if(Pickaxe.ifPickaxe(result))
 						{
 							List<String> lores = new ArrayList<>();
 							ItemMeta meta = result.getItemMeta();

@@ -24,7 +24,7 @@ public class CraftItem implements Listener {
         ItemMeta m = e.getRecipe().getResult().getItemMeta();
         ItemStack s = e.getRecipe().getResult();
 
-        if (Pickaxe.ifPickaxeAnvil(s)) {
+        if (Pickaxe.ifPickaxe(s)) {
 
             if (SettingsManager.getConfig().getBoolean("Pickaxe-Types.Pickaxe-Name.Auto-Replace")) {
                 // Unlike the block and smithing listeners, this replaces any name the result

@@ -36,7 +36,7 @@ public class ReplaceItem implements Listener {
             // Continues only when both input slots and the result slot hold a stack. An empty slot
             // reads as null.
             if (firstItem != null && !firstItem.equals(Material.AIR) && secondItem != null && !secondItem.equals(Material.AIR) && result != null && !result.equals(Material.AIR)) {
-                if (Pickaxe.ifPickaxeAnvil(result)) {
+                if (Pickaxe.ifPickaxe(result)) {
                     List<String> lores = new ArrayList<>();
 
                     ItemMeta meta = result.getItemMeta();
