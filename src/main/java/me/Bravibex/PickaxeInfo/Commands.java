@@ -104,8 +104,8 @@ public class Commands implements CommandExecutor, TabExecutor
 						// If config.yml is gone, it is recreated with defaults before reloading.
 						// These messages use fixed text instead of the prefix, so they still read
 						// sensibly with a fresh file.
-						File sfile = new File(Main.getMain().getDataFolder(), "config.yml");
-						if(!sfile.exists())
+						File configFile = new File(Main.getMain().getDataFolder(), "config.yml");
+						if(!configFile.exists())
 						{
 							SettingsManager.setup(Main.getMain());
 							SettingsManager.getConfig().options().copyDefaults(true);
