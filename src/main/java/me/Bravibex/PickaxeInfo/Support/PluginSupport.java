@@ -11,15 +11,13 @@ public class PluginSupport {
      * Fills the item placeholders in one lore line. For example, "%durability%/%max-durability%"
      * on an unused diamond pickaxe gives "0/1561", and an absent enchantment gives level 0.
      */
-    public static String itemStringReplacer(String s, ItemStack e) {
+    public static String itemStringReplacer(String s, ItemStack item) {
 
-        s = s
-                .replaceAll("%durability%", String.valueOf(e.getDurability()))
-                .replaceAll("%max-durability%", String.valueOf(e.getType().getMaxDurability()))
-                .replaceAll("%efficiency-level%", String.valueOf(e.getEnchantmentLevel(Enchantment.DIG_SPEED)))
-                .replaceAll("%unbreaking-level%", String.valueOf(e.getEnchantmentLevel(Enchantment.DURABILITY)))
-                .replaceAll("%pickaxe-type%", Pickaxe.replacePickaxeType(e));
-
-        return s;
+        return s
+                .replaceAll("%durability%", String.valueOf(item.getDurability()))
+                .replaceAll("%max-durability%", String.valueOf(item.getType().getMaxDurability()))
+                .replaceAll("%efficiency-level%", String.valueOf(item.getEnchantmentLevel(Enchantment.DIG_SPEED)))
+                .replaceAll("%unbreaking-level%", String.valueOf(item.getEnchantmentLevel(Enchantment.DURABILITY)))
+                .replaceAll("%pickaxe-type%", Pickaxe.replacePickaxeType(item));
     }
 }
