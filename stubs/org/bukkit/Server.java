@@ -30,7 +30,7 @@ public class Server {
     private long currentTick;
 
     /** Loads the plug-in that plugin.yml on the classpath names, with its commands, and enables it. */
-    public JavaPlugin loadPlugin(File dataFolder) throws ReflectiveOperationException {
+    public void loadPlugin(File dataFolder) throws ReflectiveOperationException {
         Map<?, ?> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
         for (Object name : ((Map<?, ?>) description.get("commands")).keySet()) {
             commands.put((String) name, new PluginCommand((String) name));
@@ -38,7 +38,6 @@ public class Server {
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
         plugin.init(dataFolder);
         plugin.onEnable();
-        return plugin;
     }
 
     public Logger getLogger() {
